@@ -3,7 +3,8 @@ package com.xiaomi.ad.mediation;
 import android.app.Activity;
 
 /**
- * Stand-in for the ad SDK: what an ad request asks for.
+ * Stand-in for the ad SDK: what an ad request asks for. The ad is shown on the activity handed to
+ * showAd, so the one given here goes unused.
  */
 public class MMAdConfig {
     public boolean supportDeeplink;
@@ -14,13 +15,10 @@ public class MMAdConfig {
     public int rewardCount;
     public String rewardName;
     public String userId;
-    private Activity activity;
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 }
