@@ -11,7 +11,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
 import java.time.Duration;
-import java.time.LocalTime;
+import java.time.Instant;
 
 /**
  * Loads and shows full-screen interstitials, with at most one shown every 30 seconds.
@@ -26,7 +26,7 @@ public class FullScreenInterstitialViewModel {
     private l<MMAdError> mAdError=new  l<>();
     private l<MMFullScreenInterstitialAd> mAd=new l<>();
     private Activity mActivity;
-    private LocalTime lastPlayTime;
+    private Instant lastPlayTime;
     private MMAdFullScreenInterstitial mVerHalfVideoImgInterstitialAd;
 
     public l<MMAdError> getAdError() {
@@ -43,7 +43,7 @@ public class FullScreenInterstitialViewModel {
         setActivity(activity);
         // Starting the clock at construction means no interstitial can show in the first 30
         // seconds after the view model is created.
-        lastPlayTime = LocalTime.now();
+        lastPlayTime = Instant.now();
     }
 
     public void onDestroy() {
@@ -54,7 +54,7 @@ public class FullScreenInterstitialViewModel {
         @Override
         public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
             // On load error the interval is only logged; the error is published either way.
-            long seconds= Duration.between(lastPlayTime,LocalTime.now()).toMillis()/1000;
+            long seconds= Duration.between(lastPlayTime,Instant.now()).toMillis()/1000;
             if(seconds<30) {
                 Log.d(TAG, "间隔时间小于30秒");
             }
@@ -65,12 +65,12 @@ public class FullScreenInterstitialViewModel {
         @Override
         public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
             // Interstitials are shown at most once every 30 seconds
-            long seconds= Duration.between(lastPlayTime,LocalTime.now()).toMillis()/1000;
+            long seconds= Duration.between(lastPlayTime,Instant.now()).toMillis()/1000;
             // Loaded ads arriving within 30 whole seconds of lastPlayTime are dropped: not stored,
             // not shown. The integer division truncates, so 29.9 s counts as 29 and is still
             // blocked.
             if(seconds<30) {
-                Log.d(TAG, "间隔时间小于30秒:"+Duration.between(lastPlayTime,LocalTime.now()).toMillis());
+                Log.d(TAG, "间隔时间小于30秒:"+Duration.between(lastPlayTime,Instant.now()).toMillis());
                 return;
             }
             if(mmFullScreenInterstitialAd==null) {
@@ -142,7 +142,7 @@ public class FullScreenInterstitialViewModel {
                 onDestroy();
                 // The 30-second gap is counted from when the previous ad closed, not from when it
                 // was shown.
-                lastPlayTime = LocalTime.now();
+                lastPlayTime = Instant.now();
                 Log.d(TAG, "FullScreenInterstitialAd is onAdClosed");
             }
         });

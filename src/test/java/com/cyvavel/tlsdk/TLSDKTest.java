@@ -14,8 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class TLSDKTest {
@@ -41,13 +45,22 @@ public class TLSDKTest {
     }
 
     @Test
-    public void interstitialShowsOnlyAfterThirtySeconds() throws InterruptedException {
-        init("5712001111111");
-        TLSDK.showInterstitial();
-        assertFalse(interstitialShown());
-        Thread.sleep(30_000);
-        TLSDK.showInterstitial();
-        assertTrue(interstitialShown());
+    public void interstitialShowsOnlyAfterThirtySecondsAcrossMidnight() throws InterruptedException {
+        // A zone where the local clock reads 23:59:50, so the 30 seconds run past midnight.
+        int offset = (int) ((86390 - Instant.now().getEpochSecond() % 86400) % 86400);
+        offset -= offset > 64800 ? 86400 : 0;
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(offset * 1000, ZoneOffset.ofTotalSeconds(offset).getId()));
+        try {
+            init("5712001111111");
+            TLSDK.showInterstitial();
+            assertFalse(interstitialShown());
+            Thread.sleep(30_000);
+            TLSDK.showInterstitial();
+            assertTrue(interstitialShown());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
