@@ -1,7 +1,7 @@
 package com.cyvavel.tlsdk;
 
 import android.app.Activity;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,16 +23,16 @@ public class FullScreenInterstitialViewModel {
     private String VER_AD_TAG_ID = "b539ee9934e2e869c6aced477a02fa0e" ;
     private MMFullScreenInterstitialAd nowAd = null;
     private MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
-    private l<MMAdError> mAdError=new  l<>();
-    private l<MMFullScreenInterstitialAd> mAd=new l<>();
+    private MutableLiveData<MMAdError> mAdError=new  MutableLiveData<>();
+    private MutableLiveData<MMFullScreenInterstitialAd> mAd=new MutableLiveData<>();
     private Activity mActivity;
     private Instant lastPlayTime;
     private MMAdFullScreenInterstitial mVerHalfVideoImgInterstitialAd;
 
-    public l<MMAdError> getAdError() {
+    public MutableLiveData<MMAdError> getAdError() {
         return mAdError;
     }
-    public l<MMFullScreenInterstitialAd> getAd() {
+    public MutableLiveData<MMFullScreenInterstitialAd> getAd() {
         return mAd;
     }
     public FullScreenInterstitialViewModel(Activity activity) {
@@ -58,7 +58,7 @@ public class FullScreenInterstitialViewModel {
             if(seconds<30) {
                 Log.d(TAG, "间隔时间小于30秒");
             }
-            mAdError.l(mmAdError);
+            mAdError.setValue(mmAdError);
             Log.d(TAG,"fullScreenInterstitialAd Load Error!");
         }
 
@@ -75,16 +75,16 @@ public class FullScreenInterstitialViewModel {
             }
             if(mmFullScreenInterstitialAd==null) {
                 // A null ad is reported as error code -100, and a toast is shown.
-                mAdError.l(new MMAdError(-100));
+                mAdError.setValue(new MMAdError(-100));
                 Log.d(TAG, "暂无插屏广告，正在努力加载中。。。");
                 Toast.makeText(mActivity, "暂无插屏广告，正在努力加载中。。。", Toast.LENGTH_SHORT).show();
             }
             else {
-                mAd.l(mmFullScreenInterstitialAd);
+                mAd.setValue(mmFullScreenInterstitialAd);
                 Log.d(TAG, "fullScreenInterstitialAd Load Success!");
                 // Each successful load is shown at once, so requestAd loads and displays in one
                 // step.
-                showAd(mAd.g());
+                showAd(mAd.getValue());
             }
         }
     };
@@ -138,7 +138,7 @@ public class FullScreenInterstitialViewModel {
             public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 // The stored ad is cleared before nowAd is destroyed. nowAd itself keeps
                 // referencing the destroyed ad.
-                mAd.l(null);
+                mAd.setValue(null);
                 onDestroy();
                 // The 30-second gap is counted from when the previous ad closed, not from when it
                 // was shown.

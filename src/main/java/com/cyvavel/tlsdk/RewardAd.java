@@ -1,7 +1,7 @@
 package com.cyvavel.tlsdk;
 
 import android.app.Activity;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -21,8 +21,8 @@ public class RewardAd {
 
     private MMRewardVideoAd nowAd=null;
 
-    private l<MMAdError> mAdError=new l<>();
-    private l<MMRewardVideoAd> mAd=new l<>();
+    private MutableLiveData<MMAdError> mAdError=new MutableLiveData<>();
+    private MutableLiveData<MMRewardVideoAd> mAd=new MutableLiveData<>();
 
     private Activity mActivity;
     private MMAdRewardVideo mAdRewardVideo;
@@ -30,11 +30,11 @@ public class RewardAd {
     private int rewardNum=0;
 
 
-    public l<MMAdError> getAdError() {
+    public MutableLiveData<MMAdError> getAdError() {
         return mAdError;
     }
 
-    public l<MMRewardVideoAd> getAd() {
+    public MutableLiveData<MMRewardVideoAd> getAd() {
         return mAd;
     }
 
@@ -49,7 +49,7 @@ public class RewardAd {
     private MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener=new MMAdRewardVideo.RewardVideoAdListener(){
         @Override
         public void onRewardVideoAdLoadError(MMAdError mmAdError) {
-            mAdError.l(mmAdError);
+            mAdError.setValue(mmAdError);
             Log.d(TAG,"RewardAd Load Error!");
             // Load errors raise a toast as well as publishing the error, unlike the interstitial.
             Toast.makeText(mActivity, "暂无广告，请稍后再试。。。", Toast.LENGTH_SHORT).show();
@@ -58,15 +58,15 @@ public class RewardAd {
         @Override
         public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
             if(mmRewardVideoAd==null) {
-                mAdError.l(new MMAdError(-100));
+                mAdError.setValue(new MMAdError(-100));
                 Log.d(TAG, "暂无视频广告，正在努力加载中。。。");
                 Toast.makeText(mActivity, "暂无广告，正在努力加载中。。。", Toast.LENGTH_SHORT).show();
             }
             else {
-                mAd.l(mmRewardVideoAd);
+                mAd.setValue(mmRewardVideoAd);
                 Log.d(TAG, "RewardAd Load Success!");
 
-                showAd(mAd.g());
+                showAd(mAd.getValue());
             }
         }
     };
@@ -110,7 +110,7 @@ public class RewardAd {
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
                 // The stored ad is cleared once it is shown, so getAd() returns null while it
                 // plays.
-                mAd.l(null);
+                mAd.setValue(null);
                 // Resets per showing, so a result from an earlier ad does not carry over.
                 rewardNum = 0;
                 Log.d(TAG, "rewardAd is onAdShown");

@@ -48,7 +48,7 @@ public class TLSDK {
      * Requires Init to have run first, since mViewModel is null until then.
      */
     public static void showInterstitial() {
-        Log.d(TAG, "Interstitial" + mViewModel.getAd().g());
+        Log.d(TAG, "Interstitial" + mViewModel.getAd().getValue());
         mViewModel.requestAd();
     }
 
@@ -56,7 +56,7 @@ public class TLSDK {
      * Requires Init to have run first; each call makes a new load that shows once loaded.
      */
     public static void showRewardAd() {
-        Log.d(TAG, "RewardAd:" + mRewardAd.getAd().g());
+        Log.d(TAG, "RewardAd:" + mRewardAd.getAd().getValue());
         mRewardAd.requestAd();
     }
 

@@ -82,7 +82,7 @@ public class TLSDKTest {
     public void interstitialLoadErrorIsPublishedWithoutToast() {
         FullScreenInterstitialViewModel viewModel = new FullScreenInterstitialViewModel(init(""));
         viewModel.requestAd();
-        assertNotNull(viewModel.getAdError().g());
+        assertNotNull(viewModel.getAdError().getValue());
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }
